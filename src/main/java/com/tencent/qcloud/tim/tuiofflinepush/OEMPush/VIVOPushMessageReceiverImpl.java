@@ -1,0 +1,7 @@
+package com.tencent.qcloud.tim.tuiofflinepush.OEMPush;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+public class VIVOPushMessageReceiverImpl  {
+}
