@@ -43,7 +43,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.Systems;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.PayDialog;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment;
-import com.tencent.qcloud.tuikit.tuichat.util.BigDecimalUtils;
+import com.tencent.qcloud.tuikit.tuicallkit.utils.BigDecimalUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
