@@ -131,7 +131,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             // IsShowService 1 maps to isStart false and 2 maps to true. A click starts the service
             // when false and asks for confirmation to stop when true.
             isStart = SPUtils.getInstance().getInt("IsShowService") == 1 ? false : true;
-            titleBar.getRightTitle().setText(isStart ? "开始服务" : "结束服务");
+            titleBar.getRightTitle().setText(isStart ? "结束服务" : "开始服务");
             titleBar.getRightTitle().setVisibility(View.VISIBLE);
             titleBar.getRightTitle().setTextColor(ContextCompat.getColor(getContext(), R.color.main_color));
 
@@ -541,12 +541,12 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                 long mode = millis / unitLen[i];
                 millis -= mode * unitLen[i];
                 sb.append(mode>=10?mode:"0"+mode);
-                if (i != precision1 - 1) {
+                if (i != 3) {
                     sb.append(units[i]);
                 }
             } else {
                 sb.append("00");
-                if (i != precision1 - 1) {
+                if (i != 3) {
                     sb.append(units[i]);
                 }
             }
