@@ -1,6 +1,7 @@
 package com.ixvera.lawyeruser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +74,16 @@ public abstract class PluginTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Logs in, then opens the chat with peer u2 (李律师) for order A1 through setAlias. */
+    protected TUIC2CChatActivity openChat(int userType, String timeLeft, String timeToStart, int isShowService,
+                                          int isShowComment, int orderType, String fileName, int orderStatus,
+                                          int isShowBottom) throws Exception {
+        call("startApp", "cb1", "u1", "张三", "", "sig1", "tok1");
+        call("setAlias", "cb2", "u2", "李律师", "", userType, "A1", timeLeft, timeToStart, isShowService, 1,
+                isShowComment, orderType, 0, fileName, orderStatus, isShowBottom);
+        return started(TUIC2CChatActivity.class);
+    }
+
     /** Starts the screen the plug-in opened, as Android would. */
     protected <T extends Activity> T started(Class<T> activityClass) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,6 +104,18 @@ public abstract class PluginTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void assertToast(String text) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(text, ShadowToast.showedCustomToast(text, android.R.id.message));
+    }
+
+    /** The views under root that show text, e.g. an input action or a quote. */
+    protected static List<View> withText(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
     }
 
     protected static Dialog latestDialog() {
