@@ -41,7 +41,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** The root keeps its layout tag, by which a later bind finds the binding class again. */
+    /** The runtime tags the root with its binding for a later bind of the same view; nothing here binds a view twice. */
     protected void setRootTag(View view) {
     }
 

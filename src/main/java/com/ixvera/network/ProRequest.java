@@ -7,11 +7,13 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonObject;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.network.noHttp.core.NetLog;
 import com.ixvera.network.noHttp.core.NetSetting;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -74,22 +76,19 @@ public class ProRequest {
     }
 
     private <T> void deliver(ICallback<T> callback, Response response, String body) {
-        JsonObject json;
+        JSONObject json;
         try {
-            json = GSON.fromJson(body, JsonObject.class);
-        } catch (RuntimeException e) {
-            json = null;
-        }
-        if (json == null || !json.has("code")) {
+            json = new JSONObject(body);
+        } catch (JSONException e) {
             callback.onFail(response.code(), response.message());
             return;
         }
-        int code = json.get("code").getAsInt();
+        int code = json.optInt("code", response.code());
         if (!response.isSuccessful() || code != MyBaseResponse.SUCCESS) {
-            callback.onFail(code, json.has("msg") ? json.get("msg").getAsString() : response.message());
+            callback.onFail(code, json.optString("msg", response.message()));
             return;
         }
-        callback.onSuccess(GSON.fromJson(json, answerType(callback)));
+        callback.onSuccess(GSON.fromJson(body, answerType(callback)));
     }
 
     private static Type answerType(ICallback<?> callback) {

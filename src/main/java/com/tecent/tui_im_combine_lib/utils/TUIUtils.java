@@ -3,6 +3,7 @@ package com.tecent.tui_im_combine_lib.utils;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ixvera.lawyeruser.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
@@ -15,7 +16,7 @@ public class TUIUtils {
         chatInfo.setType(type);
         chatInfo.setId(id);
         chatInfo.setChatName(name);
-        Intent intent = new Intent(ActivityUtils.getTopActivity(), TUIC2CChatActivity.class);
+        Intent intent = new Intent(Utils.getApp(), TUIC2CChatActivity.class);
         intent.putExtra("chatInfo", chatInfo);
         ActivityUtils.startActivity(intent);
     }
