@@ -18,10 +18,12 @@ public class BottomDialogAdapter extends CommonQuickAdapter<String> {
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(com.ixvera.network.R.id.tv_content, item);
         View lineView = helper.getView(R.id.view_line);
-        // Hides the divider only for the row whose position, found by value, is the last index
-        // (size 5 → position 4).
-        if (getItemPosition(item) + 1 == getData().size()) {
+        // Hides the divider only for the row at the last index (size 5 → position 4); a reused
+        // row shows it again.
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() + 1 == getData().size()) {
             lineView.setVisibility(View.GONE);
+        } else {
+            lineView.setVisibility(View.VISIBLE);
         }
     }
 }

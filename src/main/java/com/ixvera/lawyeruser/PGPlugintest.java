@@ -297,7 +297,7 @@ public class PGPlugintest extends StandardFeature {
         ChatInfo2 chatInfo = new ChatInfo2(id, icon, name, desc, tag, extra, type);
         chatInfo.setOtherType(otherType);
         chatInfo.setFileName(fileName);
-        chatInfo.setOtherType(orderType);
+        chatInfo.setOrderType(orderType);
         chatInfo.setOrderStatus(orderStatus);
         chatInfo.setShowVoice(jsonArray.optInt(9));
         chatInfo.setIsSHowBottom(isSHowBottom);
@@ -361,7 +361,7 @@ public class PGPlugintest extends StandardFeature {
         String path = GetFilePathFromUri.getFileAbsolutePath(fileWeb.getContext(), uri);
         Map<String, Object> map = new HashMap<>();
         map.put("filePath", path);
-        LogUtils.e(UriUtils.uri2File(uri).getAbsoluteFile());
+        LogUtils.e(UriUtils.uri2File(uri));
         JSUtil.execCallback(PGPlugintest.fileWeb, fileID, GsonUtils.toJson(map), JSUtil.OK, false);
         ActivityUtils.finishActivity(IntentFileActivity.class);
     }

@@ -67,6 +67,9 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         String chatInfoJSON = SPUtils.getInstance().getString("chatInfo");
         if (!TextUtils.isEmpty(chatInfoJSON)) {
             chatInfo2 = GsonUtils.fromJson(chatInfoJSON, ChatInfo2.class);
+        } else {
+            // Nothing stored, e.g. recreated after onDestroy cleared it: opens as a plain chat.
+            chatInfo2 = new ChatInfo2(null, null, null, null, null, null, 0);
         }
         baseView = super.onCreateView(inflater, container, savedInstanceState);
         Bundle bundle = getArguments();
@@ -276,15 +279,15 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
 
     /**
-     * IM callbacks only store the message and post to the main-looper handler, because handling it
-     * touches views.
+     * IM callbacks only hand the message to the main-looper handler, because handling it touches
+     * views.
      */
     V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             super.onRecvNewMessage(msg);
             v2TIMMessage = msg;
-            handler.sendEmptyMessage(1);
+            handler.obtainMessage(1, msg).sendToTarget();
         }
     };
 
@@ -441,6 +444,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            V2TIMMessage v2TIMMessage = (V2TIMMessage) msg.obj;
             // Only custom elements (type 2 in the IM SDK) carry the JSON system payload read
             // below.
             if (v2TIMMessage.getElemType() == 2) {
@@ -459,12 +463,13 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                         // Type 1 signals that the service has started.
                         if (systems.type == 1)
                         {
-                            // For orderType 21 the end time comes from the message. The time view
-                            // is built only when none exists, so a repeated message does not add a
-                            // second bar.
+                            // For orderType 21 the end time comes from the message and the order
+                            // counts as started. The time view is built only when none exists, so
+                            // a repeated message does not add a second bar.
                             if (SPUtils.getInstance().getInt("orderType")==21)
                             {
                                 chatInfo2.setStartTime("0");
+                                chatInfo2.setOrderStatus(1);
                                 chatInfo2.setSurplusTime(systems.getTw_end_time());
                                 if (chatView.getCustomView().getChildCount()==0){
                                     iniTimeView();
@@ -588,7 +593,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                 titleBar.getRightTitle().setText("结束服务");
                 // A positive startTime means the waiting phase is still running.
                 if (BigDecimalUtils.compare(chatInfo2.getStartTime(),"0")>0){
-                    timer.cancel();
+                    // No timer exists when the bar was never built (no service time left).
+                    if (timer!=null){
+                        timer.cancel();
+                    }
                     chatInfo2.setStartTime("0");
                 }
             }

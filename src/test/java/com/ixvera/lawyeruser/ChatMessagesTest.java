@@ -79,7 +79,7 @@ public class ChatMessagesTest extends PluginTestBase {
 
     @Test
     public void orderType21TakesServiceEndFromMessage() throws Exception {
-        TUIC2CChatActivity chat = openChat(1, "0", "0", 0, 0, 21, "", 1, 0);
+        TUIC2CChatActivity chat = openChat(1, "0", "0", 0, 0, 21, "", 0, 0);
         assertEquals(View.GONE, ((ChatView) chat.findViewById(R.id.chat_layout)).getCustomView().getVisibility());
         fromPeer("{\"businessID\":\"LeeSystemCell\",\"type\":1,\"tw_end_time\":\"120\"}");
         assertTrue(text(chat.getWindow().getDecorView(), R.id.tv_time).startsWith("服务时长还剩：00 天 00:0"));

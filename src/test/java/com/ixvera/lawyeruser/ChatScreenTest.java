@@ -15,6 +15,7 @@ import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +29,9 @@ public class ChatScreenTest extends PluginTestBase {
         assertEquals("cb2 1 []", lastAnswer());
         assertEquals(5, SPUtils.getInstance().getInt("orderType"));
         assertFalse(SPUtils.getInstance().getBoolean("IsShowVoice"));
+        JSONObject stored = new JSONObject(SPUtils.getInstance().getString("chatInfo"));
+        assertEquals(0, stored.getInt("otherType"));
+        assertEquals(5, stored.getInt("orderType"));
         assertEquals("李律师", ((TitleBarLayout) chat.findViewById(R.id.chat_title_bar)).getMiddleTitle().getText().toString());
     }
 
@@ -71,7 +75,7 @@ public class ChatScreenTest extends PluginTestBase {
 
     @Test
     public void lawyerStartsThenStopsServiceAfterConfirming() throws Exception {
-        TitleBarLayout title = openChat(2, "0", "0", 1, 0, 0, "", 0, 0).findViewById(R.id.chat_title_bar);
+        TitleBarLayout title = openChat(2, "0", "60", 1, 0, 0, "", 0, 0).findViewById(R.id.chat_title_bar);
         assertEquals("开始服务", title.getRightTitle().getText().toString());
         title.getRightTitle().performClick();
         await(() -> "结束服务".contentEquals(title.getRightTitle().getText()));
@@ -85,6 +89,13 @@ public class ChatScreenTest extends PluginTestBase {
         await(() -> title.getRightTitle().getVisibility() == View.GONE);
         assertToast("服务已结束");
         assertEquals("ended", api.services.get("A1"));
+    }
+
+    @Test
+    public void chatRecreatedAfterItsStoredOrderWasClearedStillOpens() throws Exception {
+        openChat(2, "90", "0", 1, 0, 0, "", 1, 0);
+        TUIC2CChatActivity chat = (TUIC2CChatActivity) controllers.get(0).recreate().get();
+        assertEquals("李律师", ((TitleBarLayout) chat.findViewById(R.id.chat_title_bar)).getMiddleTitle().getText().toString());
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
@@ -16,6 +19,7 @@ import com.chinaums.pppay.unify.UnifyPayRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -24,6 +28,16 @@ import java.io.File;
 import java.nio.file.Files;
 
 public class PayAndUploadTest extends PluginTestBase {
+    /** A provider that has no file behind its Uris, as after the picked document was removed. */
+    public static class NoFilesProvider extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     private PayActivity pay(String type, String data) throws Exception {
         call("payment", "cb4", type, data);
         return started(PayActivity.class);
@@ -92,6 +106,10 @@ public class PayAndUploadTest extends PluginTestBase {
         String path = new JSONObject(lastAnswer().substring("cb5 1 ".length())).getString("filePath");
         assertTrue(path.startsWith(page.getCacheDir().getAbsolutePath()));
         assertEquals("doc", new String(Files.readAllBytes(new File(path).toPath())));
+
+        Robolectric.setupContentProvider(NoFilesProvider.class, "com.example.gone");
+        assertTrue(pick(Uri.parse("content://com.example.gone/43")).isFinishing());
+        assertEquals("cb5 1 {\"filePath\":null}", lastAnswer());
     }
 
     @Test

@@ -41,7 +41,7 @@ public abstract class PluginTestBase {
     protected Activity page;
     protected HostWebview web;
     private FeatureHost host;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startHost() throws Exception {

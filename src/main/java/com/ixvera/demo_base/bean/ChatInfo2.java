@@ -14,6 +14,7 @@ public class ChatInfo2 {
     private String extra;
     private int type;
     private int otherType;
+    private int orderType;
     private String fileName;
     private int orderStatus;
     private int showVoice;
@@ -55,6 +56,10 @@ public class ChatInfo2 {
 
     public void setOtherType(int otherType) {
         this.otherType = otherType;
+    }
+
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
     }
 
     public String getFileName() {

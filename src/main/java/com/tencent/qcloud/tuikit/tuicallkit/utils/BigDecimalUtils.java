@@ -159,7 +159,7 @@ public class BigDecimalUtils {
         if (TextUtils.isEmpty(divisor)) {
             divisor = "0";
         }
-        return getBigDecimal(dividend).divide(getBigDecimal(divisor), 2).toString();
+        return getBigDecimal(dividend).divide(getBigDecimal(divisor), 2, BigDecimal.ROUND_DOWN).toString();
     }
 
     /**

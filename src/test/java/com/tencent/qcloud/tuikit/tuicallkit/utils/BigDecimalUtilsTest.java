@@ -29,4 +29,9 @@ public class BigDecimalUtilsTest {
         assertEquals("-1.23", BigDecimalUtils.to2Decimal("-1.239"));
         assertEquals("0.00", BigDecimalUtils.to2Decimal(""));
     }
+
+    @Test
+    public void divideKeepsTwoDecimals() {
+        assertEquals("3.33", BigDecimalUtils.divide("10", "3"));
+    }
 }
