@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.UriUtils;
 import com.dialog.CommonDialog;
 import com.dialog.OperatingHintsDialogConfig;
 import com.tecent.tui_im_combine_lib.TencentIMApplication;
@@ -361,7 +360,7 @@ public class PGPlugintest extends StandardFeature {
         String path = GetFilePathFromUri.getFileAbsolutePath(fileWeb.getContext(), uri);
         Map<String, Object> map = new HashMap<>();
         map.put("filePath", path);
-        LogUtils.e(UriUtils.uri2File(uri));
+        LogUtils.e(path);
         JSUtil.execCallback(PGPlugintest.fileWeb, fileID, GsonUtils.toJson(map), JSUtil.OK, false);
         ActivityUtils.finishActivity(IntentFileActivity.class);
     }

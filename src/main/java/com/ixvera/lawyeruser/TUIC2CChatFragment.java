@@ -286,7 +286,6 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             super.onRecvNewMessage(msg);
-            v2TIMMessage = msg;
             handler.obtainMessage(1, msg).sendToTarget();
         }
     };
@@ -501,8 +500,6 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             }
         }
     };
-
-    private V2TIMMessage v2TIMMessage;
 
     @Override
     public void onDestroy() {
