@@ -44,8 +44,8 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         ApiServer api = new ApiServer(0);
-        RequestAPI.SEVERE_START = api.url() + ApiServer.START;
-        RequestAPI.SEVERE_END = api.url() + ApiServer.END;
+        RequestAPI.SERVICE_START = api.url() + ApiServer.START;
+        RequestAPI.SERVICE_END = api.url() + ApiServer.END;
         RequestAPI.ORDER_NO = api.url() + ApiServer.ORDER_NO;
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         HostWebview web = new HostWebview(page, true);

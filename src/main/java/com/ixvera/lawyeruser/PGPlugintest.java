@@ -262,7 +262,7 @@ public class PGPlugintest extends StandardFeature {
 
         int showVoice = jsonArray.optInt(9);
         int isShow = jsonArray.optInt(8);
-        int IsShowComment = jsonArray.optInt(10);
+        int isShowComment = jsonArray.optInt(10);
         int orderType = jsonArray.optInt(11);
         int otherType=0;
         if(jsonArray.length()>=13){
@@ -276,9 +276,9 @@ public class PGPlugintest extends StandardFeature {
         if(jsonArray.length()>=15) {
             orderStatus=jsonArray.optInt(14);
         }
-        int isSHowBottom=0;
+        int isShowBottom=0;
         if(jsonArray.length()>=16) {
-            isSHowBottom=jsonArray.optInt(15);
+            isShowBottom=jsonArray.optInt(15);
         }
         aliasID=callbackId;
         // Voice is turned off only when orderType is non-zero, type is 1 and orderStatus is 0,
@@ -288,7 +288,7 @@ public class PGPlugintest extends StandardFeature {
         }
         SPUtils.getInstance().put("orderType", orderType);
         SPUtils.getInstance().put("IsShowService", isShow);
-        SPUtils.getInstance().put("IsShowComment", IsShowComment);
+        SPUtils.getInstance().put("IsShowComment", isShowComment);
         // Stored as a boolean that is true only when the value is exactly 1.
         SPUtils.getInstance().put("IsShowVoice", showVoice == 1);
         SPUtils.getInstance().put("aliasID", callbackId);
@@ -299,7 +299,7 @@ public class PGPlugintest extends StandardFeature {
         chatInfo.setOrderType(orderType);
         chatInfo.setOrderStatus(orderStatus);
         chatInfo.setShowVoice(jsonArray.optInt(9));
-        chatInfo.setIsSHowBottom(isSHowBottom);
+        chatInfo.setIsShowBottom(isShowBottom);
         SPUtils.getInstance().put("chatInfo", GsonUtils.toJson(chatInfo));
         // Replies with an empty array before the chat opens.
         JSUtil.execCallback(aliasWeb, callbackId, resultArray, JSUtil.OK, false);

@@ -110,13 +110,13 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
         // The countdown bar is built only when the remaining service time is above zero.
         if (BigDecimalUtils.compare(chatInfo2.getSurplusTime(), "0")>0){
-            iniTimeView();
+            initTimeView();
         }
 
 
         // A value of 1 hides all input. Otherwise a non-zero IsShowComment shows the comment panel
         // in place of the input.
-        if (chatInfo2.getIsSHowBottom() == 1){  //底部隐藏
+        if (chatInfo2.getIsShowBottom() == 1){  //底部隐藏
             chatView.getInputLayout().setVisibility(View.GONE);
             chatView.getCustomView().setVisibility(View.GONE);
             titleBar.getRightTitle().setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                 || SPUtils.getInstance().getInt("IsShowService") == 2)) {
             // IsShowService 1 maps to isStart false and 2 maps to true. A click starts the service
             // when false and asks for confirmation to stop when true.
-            isStart = SPUtils.getInstance().getInt("IsShowService") == 1 ? false : true;
+            isStart = SPUtils.getInstance().getInt("IsShowService") != 1;
             titleBar.getRightTitle().setText(isStart ? "结束服务" : "开始服务");
             titleBar.getRightTitle().setVisibility(View.VISIBLE);
             titleBar.getRightTitle().setTextColor(ContextCompat.getColor(getContext(), R.color.main_color));
@@ -182,7 +182,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
 
         titleBar.getRightIcon().setOnClickListener(view -> {
-            showBootomDialog();
+            showBottomDialog();
         });
 
         InputMoreActionUnit moreActionUnit1 = new InputMoreActionUnit();
@@ -206,7 +206,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     /**
      * Position 0 blocks and position 1 reports, matching the order of the array.
      */
-    private void showBootomDialog() {
+    private void showBottomDialog() {
         String[] strings = new String[2];
         strings[0] = "拉黑";
         strings[1] = "举报";
@@ -228,8 +228,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     private void showReport() {
-        com.dialog.OperatingHintsDialogConfig operatingHintsDialogConfig
-                = new com.dialog.OperatingHintsDialogConfig();
+        OperatingHintsDialogConfig operatingHintsDialogConfig = new OperatingHintsDialogConfig();
         operatingHintsDialogConfig.title = new SpannableString("举报");
         operatingHintsDialogConfig.isInput = true;
         operatingHintsDialogConfig.hintContentInput = "请输入举报原因";
@@ -253,8 +252,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     private void showBlack() {
-        com.dialog.OperatingHintsDialogConfig operatingHintsDialogConfig
-                = new com.dialog.OperatingHintsDialogConfig();
+        OperatingHintsDialogConfig operatingHintsDialogConfig = new OperatingHintsDialogConfig();
         operatingHintsDialogConfig.title = new SpannableString("提示");
         operatingHintsDialogConfig.content = new SpannableString("确定拉黑!");
         operatingHintsDialogConfig.isInput = false;
@@ -335,8 +333,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     private void showStopAlarm() {
-        com.dialog.OperatingHintsDialogConfig operatingHintsDialogConfig
-                = new com.dialog.OperatingHintsDialogConfig();
+        OperatingHintsDialogConfig operatingHintsDialogConfig = new OperatingHintsDialogConfig();
         operatingHintsDialogConfig.title = new SpannableString("提示");
         operatingHintsDialogConfig.content = new SpannableString("确定停止服务？");
         operatingHintsDialogConfig.isInput = false;
@@ -363,7 +360,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
      * The bar is inflated without a parent, added to the custom view and made visible before the
      * countdown starts.
      */
-    private void iniTimeView() {
+    private void initTimeView() {
 
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.show_time,null);
@@ -444,9 +441,8 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             V2TIMMessage v2TIMMessage = (V2TIMMessage) msg.obj;
-            // Only custom elements (type 2 in the IM SDK) carry the JSON system payload read
-            // below.
-            if (v2TIMMessage.getElemType() == 2) {
+            // Only custom elements carry the JSON system payload read below.
+            if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 byte[] data = v2TIMMessage.getCustomElem().getData();
                 if (data != null) {
                     Systems systems = GsonUtils.fromJson(new String(data), Systems.class);
@@ -471,7 +467,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                                 chatInfo2.setOrderStatus(1);
                                 chatInfo2.setSurplusTime(systems.getTw_end_time());
                                 if (chatView.getCustomView().getChildCount()==0){
-                                    iniTimeView();
+                                    initTimeView();
                                 }
                             }else {
                                 // This applies only while still in the waiting phase with a live
@@ -561,7 +557,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
      * from this screen.
      */
     private void stopService() {
-        ProRequest.get(getContext()).setUrl(RequestAPI.SEVERE_END).addParam("order_sn", chatInfo2.getOrder()).build().postAsync(new ICallback<MyBaseResponse<String>>() {
+        ProRequest.get(getContext()).setUrl(RequestAPI.SERVICE_END).addParam("order_sn", chatInfo2.getOrder()).build().postAsync(new ICallback<MyBaseResponse<String>>() {
             @Override
             public void onSuccess(MyBaseResponse<String> data) {
                 ToastUtils.showShort("服务已结束");
@@ -581,7 +577,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
      * countdown starts when the type-1 system message arrives.
      */
     private void startService() {
-        ProRequest.get(getContext()).setUrl(RequestAPI.SEVERE_START).addParam("order_sn", chatInfo2.getOrder()).build().postAsync(new ICallback<MyBaseResponse<String>>() {
+        ProRequest.get(getContext()).setUrl(RequestAPI.SERVICE_START).addParam("order_sn", chatInfo2.getOrder()).build().postAsync(new ICallback<MyBaseResponse<String>>() {
             @Override
             public void onSuccess(MyBaseResponse<String> data) {
                 ToastUtils.showShort("服务已开始");

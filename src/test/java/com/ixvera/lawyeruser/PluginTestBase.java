@@ -47,8 +47,8 @@ public abstract class PluginTestBase {
     public void startHost() throws Exception {
         PGPlugintest.dialog = null;
         api = new ApiServer(0);
-        RequestAPI.SEVERE_START = api.url() + ApiServer.START;
-        RequestAPI.SEVERE_END = api.url() + ApiServer.END;
+        RequestAPI.SERVICE_START = api.url() + ApiServer.START;
+        RequestAPI.SERVICE_END = api.url() + ApiServer.END;
         RequestAPI.ORDER_NO = api.url() + ApiServer.ORDER_NO;
         page = build(Activity.class, null);
         web = new HostWebview(page, false);

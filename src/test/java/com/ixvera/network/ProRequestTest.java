@@ -68,7 +68,7 @@ public class ProRequestTest {
 
     @Test
     public void answerArrivesInOnSuccessAndRequestIsLogged() throws Exception {
-        Object start = post(RequestAPI.SEVERE_START, "order_sn", "A1");
+        Object start = post(RequestAPI.SERVICE_START, "order_sn", "A1");
         assertEquals("服务已开始", ((MyBaseResponse<?>) start).msg);
         assertEquals("started", server.services.get("A1"));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("params: {order_sn=A1}")));
@@ -80,9 +80,9 @@ public class ProRequestTest {
 
     @Test
     public void errorAnswersReachOnFailWithServerCodeAndMessage() throws Exception {
-        assertEquals("0:服务尚未开始", post(RequestAPI.SEVERE_END, "order_sn", "A2"));
+        assertEquals("0:服务尚未开始", post(RequestAPI.SERVICE_END, "order_sn", "A2"));
         assertEquals("0:请输入正确的金额", post(RequestAPI.ORDER_NO, "order_sn", "A2"));
         NetSetting.getInstance().setHeaders(Map.of());
-        assertEquals("401:请登录后操作", post(RequestAPI.SEVERE_START, "order_sn", "A2"));
+        assertEquals("401:请登录后操作", post(RequestAPI.SERVICE_START, "order_sn", "A2"));
     }
 }

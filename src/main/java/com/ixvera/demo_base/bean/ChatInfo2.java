@@ -18,7 +18,7 @@ public class ChatInfo2 {
     private String fileName;
     private int orderStatus;
     private int showVoice;
-    private int isSHowBottom;
+    private int isShowBottom;
 
     public ChatInfo2(String id, String icon, String name, String desc, String tag, String extra, int type) {
         this.id = id;
@@ -86,11 +86,11 @@ public class ChatInfo2 {
         this.showVoice = showVoice;
     }
 
-    public int getIsSHowBottom() {
-        return isSHowBottom;
+    public int getIsShowBottom() {
+        return isShowBottom;
     }
 
-    public void setIsSHowBottom(int isSHowBottom) {
-        this.isSHowBottom = isSHowBottom;
+    public void setIsShowBottom(int isShowBottom) {
+        this.isShowBottom = isShowBottom;
     }
 }

@@ -9,8 +9,8 @@ public class RequestAPI extends BaseRequestApi {
     /**
      * ===========================IM地址===========================
      */
-    public static String SEVERE_START = "https://app.example/api/v1/633d51cfade02";
-    public static String SEVERE_END = "https://app.example/api/v1/633d52077bac8";
+    public static String SERVICE_START = "https://app.example/api/v1/633d51cfade02";
+    public static String SERVICE_END = "https://app.example/api/v1/633d52077bac8";
 
     /**
      * 获取法律文书订单号
