@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
  */
 public class CustomPayMessageBean extends TUIMessageBean {
 
-    private PayBean customHelloMessage;
+    private PayBean payBean;
 
     @Override
     public String onGetDisplayString() {
@@ -33,12 +33,12 @@ public class CustomPayMessageBean extends TUIMessageBean {
                 Gson gson = new Gson();
                 // A parse failure is only logged. The field stays null, so the fallback text below
                 // is used.
-                customHelloMessage = gson.fromJson(jsonStr, PayBean.class);
+                payBean = gson.fromJson(jsonStr, PayBean.class);
             } catch (Exception e) {
-                TUIChatLog.e("CustomLinkMessageBean", "exception e = " + e);
+                TUIChatLog.e("CustomPayMessageBean", "exception e = " + e);
             }
         }
-        if (customHelloMessage != null) {
+        if (payBean != null) {
             setExtra("法律文书");
         } else {
             setExtra(TUIChatService.getAppContext().getString(R.string.no_support_msg));
@@ -49,8 +49,8 @@ public class CustomPayMessageBean extends TUIMessageBean {
      * Never returns null. The fallback PayBean has empty strings and statue 0.
      */
     public PayBean getText() {
-        if (customHelloMessage != null) {
-            return customHelloMessage;
+        if (payBean != null) {
+            return payBean;
         }
         return new PayBean();
     }

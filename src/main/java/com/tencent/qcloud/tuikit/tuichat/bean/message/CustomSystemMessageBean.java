@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
  */
 public class CustomSystemMessageBean extends TUIMessageBean {
 
-    private Systems customHelloMessage;
+    private Systems systemMessage;
 
     @Override
     public String onGetDisplayString() {
@@ -34,12 +34,12 @@ public class CustomSystemMessageBean extends TUIMessageBean {
                 Gson gson = new Gson();
                 // Parse errors are caught and logged. The field stays null and the
                 // unsupported-message text is shown.
-                customHelloMessage = gson.fromJson(jsonStr, Systems.class);
+                systemMessage = gson.fromJson(jsonStr, Systems.class);
             } catch (Exception e) {
-                TUIChatLog.e("CustomLinkMessageBean", "exception e = " + e);
+                TUIChatLog.e("CustomSystemMessageBean", "exception e = " + e);
             }
         }
-        if (customHelloMessage != null) {
+        if (systemMessage != null) {
             setExtra("系统消息");
         } else {
             setExtra(TUIChatService.getAppContext().getString(R.string.no_support_msg));
@@ -50,8 +50,8 @@ public class CustomSystemMessageBean extends TUIMessageBean {
      * Never returns null; it falls back to a newly built Systems instance.
      */
     public Systems getText() {
-        if (customHelloMessage != null) {
-            return customHelloMessage;
+        if (systemMessage != null) {
+            return systemMessage;
         }
         return new Systems();
     }

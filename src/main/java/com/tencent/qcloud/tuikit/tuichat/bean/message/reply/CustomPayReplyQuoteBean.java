@@ -14,8 +14,7 @@ public class CustomPayReplyQuoteBean extends TextReplyQuoteBean {
         // Only pay message beans are read, and their extra string becomes the quote text. Any
         // other bean type leaves the text unchanged.
         if (messageBean instanceof CustomPayMessageBean) {
-            CustomPayMessageBean customTextMessageBean = (CustomPayMessageBean) messageBean;
-            setText(customTextMessageBean.getExtra());
+            setText(messageBean.getExtra());
         }
     }
 

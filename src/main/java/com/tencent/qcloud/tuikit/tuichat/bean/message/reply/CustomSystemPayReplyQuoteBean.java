@@ -14,8 +14,7 @@ public class CustomSystemPayReplyQuoteBean extends TextReplyQuoteBean {
         // Only system message beans are read, and their extra string becomes the quote text. For
         // any other type setText is never called.
         if (messageBean instanceof CustomSystemMessageBean) {
-            CustomSystemMessageBean customTextMessageBean = (CustomSystemMessageBean) messageBean;
-            setText(customTextMessageBean.getExtra());
+            setText(messageBean.getExtra());
         }
     }
 

@@ -35,14 +35,14 @@ public class MessagePayHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
         if (msg instanceof CustomPayMessageBean) {
-            CustomPayMessageBean payBean = (CustomPayMessageBean) msg;
-            title.setText("文书类型："+payBean.getText().getContent());
+            CustomPayMessageBean messageBean = (CustomPayMessageBean) msg;
+            title.setText("文书类型："+messageBean.getText().getContent());
             // The price is shown as given with 元 appended, e.g. "50" shows as "50元".
-            money.setText(payBean.getText().getPrice()+"元");
+            money.setText(messageBean.getText().getPrice()+"元");
             // The listener is replaced on each bind, so a recycled row posts the message it
             // currently shows.
             tv_pay.setOnClickListener(v -> {
-                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.GO_PAY, ((CustomPayMessageBean) msg).getText()));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.GO_PAY, messageBean.getText()));
             });
         }
     }
