@@ -74,9 +74,9 @@ public abstract class BaseCommonBottomDialog<T extends ViewDataBinding> extends 
      */
     protected int getAnimations(){
         return R.style.BottomDialog_Animation;
-    };
+    }
 
     protected int getGravity(){
         return Gravity.BOTTOM;
-    };
+    }
 }

@@ -142,8 +142,6 @@ public class CommonDialog extends BaseBindingDialog<DialogCommonBinding> {
         return com.ixvera.lawyeruser.R.layout.dialog_common;
     }
 
-    ;
-
     public interface OnClickListener {
         /**
          * 左边按钮的点击事件
@@ -158,7 +156,7 @@ public class CommonDialog extends BaseBindingDialog<DialogCommonBinding> {
     }
 
     public interface InputContentListener {
-        void inputContent(String cotent);
+        void inputContent(String content);
 
     }
 

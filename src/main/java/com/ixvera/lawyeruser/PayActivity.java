@@ -107,9 +107,8 @@ public class PayActivity extends BaseLightActivity {
         try {
             // payData must be JSON holding "tn". If it cannot be parsed, the literal "空" is sent
             // instead.
-            JSONObject data1 = new JSONObject(payData);
             // 获取tn
-            tn = data1.getString("tn");
+            tn = new JSONObject(payData).getString("tn");
         } catch (JSONException e) {
             tn = "空";
             e.printStackTrace();

@@ -19,14 +19,14 @@ public class NetLog {
         StringBuilder sb = new StringBuilder();
         String url = "url: " + builder.mUrl;
         String params = "params: " + builder.params.toString();
-        String headrs = "headers: " + builder.header.toString();
+        String headers = "headers: " + builder.header.toString();
         sb.append("reqeust Start")
                 .append("\n")
                 .append(url)
                 .append("\n")
                 .append(params)
                 .append("\n")
-                .append(headrs)
+                .append(headers)
                 .append("\n request end");
         Logger.i(sb.toString());
 

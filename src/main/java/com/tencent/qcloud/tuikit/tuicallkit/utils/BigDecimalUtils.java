@@ -38,8 +38,7 @@ public class BigDecimalUtils {
         // The scale is always 2, so the dot is present and p is never -1.
         int p = str.indexOf(".");
 
-        SpannableString span;
-        span = new SpannableString(str);
+        SpannableString span = new SpannableString(str);
         // The span covers the dot and both decimals, so "12.50" keeps "12" at normal size and
         // shrinks ".50".
         span.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(12)), p, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -56,8 +55,7 @@ public class BigDecimalUtils {
         String str = to2Decimal(a);
         int p = str.indexOf(".");
 
-        SpannableString span;
-        span = new SpannableString(str);
+        SpannableString span = new SpannableString(str);
         // Same as above, with the decimal part sized to the given sp value.
         span.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(sp)), p, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
@@ -113,9 +111,7 @@ public class BigDecimalUtils {
         if (TextUtils.isEmpty(subtractor)) {
             subtractor = "0";
         }
-        BigDecimal lastOut = getBigDecimal(minuend).subtract(getBigDecimal(subtractor));
-
-        return lastOut;
+        return getBigDecimal(minuend).subtract(getBigDecimal(subtractor));
     }
 
     /**
@@ -174,8 +170,7 @@ public class BigDecimalUtils {
         }
         // The scale is fixed at 2 and truncated: "10" / "3" gives 3.33. A zero or empty divisor
         // throws ArithmeticException.
-        BigDecimal bigDecimal = getBigDecimal(dividend).divide(getBigDecimal(divisor), 2, BigDecimal.ROUND_DOWN);
-        return bigDecimal;
+        return getBigDecimal(dividend).divide(getBigDecimal(divisor), 2, BigDecimal.ROUND_DOWN);
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends Dialo
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
         setContentView(binding.getRoot());
 
-        if (isClickBackgroundCLose()) {
+        if (isClickBackgroundClose()) {
             // The window fills the screen, so a tap anywhere that no child view consumes dismisses
             // the dialog.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends Dialo
     /**
      * 是否点击外部消失
      */
-    public boolean isClickBackgroundCLose() {
+    public boolean isClickBackgroundClose() {
         return true;
     }
 }
